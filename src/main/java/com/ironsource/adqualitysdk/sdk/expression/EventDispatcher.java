@@ -99,9 +99,9 @@ public final class EventDispatcher {
     }
 
     final void dispatch(ResultHandler resultHandler, ResultSource resultSource) {
-        // Events are scheduled only until start(); afterwards they are just logged.
+        // Until start() a result waits for the storage to load; afterwards it goes to its handler.
         if (!started) {
-            TaskExecutor.execute(new DispatchTask(this), resultHandler, resultSource);
+            TaskExecutor.execute(new DispatchTask(this, resultHandler, resultSource));
             return;
         }
         int next = opaqueCounter + 67;
@@ -109,6 +109,7 @@ public final class EventDispatcher {
         Logger.log(tag, decode(null, null, (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 127,
                 "")
                 .intern());
+        TaskRunner.post(new ResultReporter(resultSource.getResult(), resultHandler));
         int step = opaqueState + 73;
         opaqueCounter = step % 128;
         if (step % 2 == 0) {

@@ -108,7 +108,7 @@ public class FunctionCall extends Expression {
         return false;
     }
 
-    final List<Object> evaluateArgs(Scope scope, ExecutionContext context) {
+    final List<Object> evaluateArgs(Scope scope, Context2 context) {
         List<Object> arrayList = new ArrayList<>();
         Expression[] expressions = this.children;
         int length = expressions.length;
@@ -171,7 +171,7 @@ public class FunctionCall extends Expression {
     }
 
     @Override
-    public Value evaluate(Scope scope, ExecutionContext context) {
+    public Value evaluate(Scope scope, Context2 context) {
         int seed = stateC + 21;
         stateD = seed % 128;
         List<Object> evaluateArgs;

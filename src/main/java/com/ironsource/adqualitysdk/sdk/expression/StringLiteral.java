@@ -143,7 +143,7 @@ public final class StringLiteral extends Expression {
     }
 
     @Override
-    public final Value evaluate(Scope scope, ExecutionContext context) {
+    public final Value evaluate(Scope scope, Context2 context) {
         Value value = new Value(context.getVariables()
                 .lookup(Escaper.resolve(this.name,
                 decode("", View.combineMeasuredStates(0, 0) + 6).intern())));

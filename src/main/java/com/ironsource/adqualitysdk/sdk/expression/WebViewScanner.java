@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 public final class WebViewScanner extends ScannerBase {
     private static int[] keys = {};
-    private final Map<WebView, ViewState> adaptersByView = new WeakHashMap();
+    private final Map<WebView, JsBridge> adaptersByView = new WeakHashMap();
     ScanConfig config = new ScanConfig();
     private ViewFilter host;
     private View.OnLayoutChangeListener layoutListener;
@@ -463,7 +463,7 @@ public final class WebViewScanner extends ScannerBase {
                 try {
                     scanner.scheduleScan(view);
                 } catch (Throwable error) {
-                    ErrorReporter.report(decode(null, null, 127 - (android.os.Process.getThreadPriority(0) + 20 >> 6), "").intern(), decode(null, null, 127 - (ViewConfiguration.getPressedStateDuration() >> 16), "").intern(), error, false);
+                    ErrorReporter.reportError(decode(null, null, 127 - (android.os.Process.getThreadPriority(0) + 20 >> 6), "").intern(), decode(null, null, 127 - (ViewConfiguration.getPressedStateDuration() >> 16), "").intern(), error, false);
                 }
             }
         };
