@@ -163,8 +163,8 @@ public final class EventDispatcher {
     public final void start() {
         int next = opaqueState + 21;
         opaqueCounter = next % 128;
-        storage.load();
         started = true;
+        storage.load();
         int step = opaqueState + 41;
         opaqueCounter = step % 128;
         if (step % 2 != 0) {
