@@ -13,7 +13,7 @@ final class ActionRunner implements Callback {
 
     @Override
     public final void onComplete() {
-        EventDispatcher.storageOf(outer.faster).register(this);
-        EventDispatcher.dispatchVia(outer.faster, resultHandler, source);
+        EventDispatcher.storageOf(outer.eventDispatcher).register(this);
+        EventDispatcher.dispatchVia(outer.eventDispatcher, resultHandler, source);
     }
 }

@@ -59,26 +59,19 @@ final class Context2 {
 
     // Hands an event to the script's handler of that name, if it has one. The flags tell whether
     // the event comes at once from its source and whether it comes on the main thread.
-    private void handleEvent(String event, boolean immediate, boolean onMain, List<Object> args) {
+    void handleEvent(String event, boolean immediate, boolean onMain, List<Object> args) {
         Function handler = getOwner().find(event);
         if (handler != null) {
             handler.invoke(new Scope(variables, Collections.emptyMap(), functions), this, args);
         }
     }
 
-    private void run(Task task, boolean onMain) {
+    // Runs a task on the main thread or on the background thread.
+    void runTask(Task task, boolean onMain) {
         if (onMain) {
             TaskRunner.post(task);
         } else {
             TaskExecutor.execute(task);
         }
-    }
-
-    static void access$30200(Context2 context, String event, boolean immediate, boolean onMain, List<Object> args) {
-        context.handleEvent(event, immediate, onMain, args);
-    }
-
-    static void access$30500(Context2 context, Task task, boolean onMain) {
-        context.run(task, onMain);
     }
 }

@@ -9,7 +9,7 @@ final class DispatchTask extends Task {
     private String name;
     private boolean onMain;
     private List<Object> args;
-    EventDispatcher faster;
+    EventDispatcher eventDispatcher;
     private ResultHandler resultHandler;
     private EventDispatcher.ResultSource source;
 
@@ -21,17 +21,17 @@ final class DispatchTask extends Task {
     }
 
     DispatchTask(EventDispatcher eventDispatcher, ResultHandler handler, EventDispatcher.ResultSource resultSource) {
-        faster = eventDispatcher;
+        this.eventDispatcher = eventDispatcher;
         resultHandler = handler;
         source = resultSource;
     }
 
     @Override
     public final void run() {
-        if (faster != null) {
-            EventDispatcher.storageOf(faster).register(new ActionRunner(this, resultHandler, source));
+        if (eventDispatcher != null) {
+            EventDispatcher.storageOf(eventDispatcher).register(new ActionRunner(this, resultHandler, source));
         } else {
-            Context2.access$30200(dispatcher.owner, name, false, onMain, args);
+            dispatcher.owner.handleEvent(name, false, onMain, args);
         }
     }
 }

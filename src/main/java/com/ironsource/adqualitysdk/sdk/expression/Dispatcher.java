@@ -9,9 +9,9 @@ final class Dispatcher
     @Override
     public final void notifyEvent(String s, List<Object> list)
     {
-        Context2.access$30200(owner, s, true, false, list);
-        Context2.access$30500(owner, new DispatchTask(this, s, false, list), false);
-        Context2.access$30500(owner, new DispatchTask(this, s, true, list), true);
+        owner.handleEvent(s, true, false, list);
+        owner.runTask(new DispatchTask(this, s, false, list), false);
+        owner.runTask(new DispatchTask(this, s, true, list), true);
     }
 
     final Context2 owner;

@@ -27,9 +27,7 @@ final class WebViewHandler extends ViewEventHandler
 
     private void dispatchEvent(String s, JSONObject jsonobject, WebView webview, Object obj, View view)
     {
-        Context2.access$30200(context, (new StringBuilder()).append(rotateChars(Gravity.getAbsoluteGravity(0, 0) + 277, true, 5 - (byte)KeyEvent.getModifierMetaStateMask(), 17 - Gravity.getAbsoluteGravity(0, 0), "").intern()).append(s).toString(), isPlayerEvent, false, Arrays.asList(new Object[] {
-            jsonobject, webview, obj, view
-        }));
+        context.handleEvent(new StringBuilder().append(rotateChars(Gravity.getAbsoluteGravity(0, 0) + 277, true, 5 - (byte)KeyEvent.getModifierMetaStateMask(), 17 - Gravity.getAbsoluteGravity(0, 0), "").intern()).append(s).toString(), isPlayerEvent, false, Arrays.asList(jsonobject, webview, obj, view));
         int next = oddCounter + 25;
         evenCounter = next % 128;
         if((next % 2 != 0 ? 87 : 30) != 87)
