@@ -7,17 +7,17 @@ final class Dispatcher
 {
 
     @Override
-    public final void notifyEvent(String s, List<Object> list)
+    public final void notifyEvent(String event, List<Object> args)
     {
-        owner.handleEvent(s, true, false, list);
-        owner.runTask(new DispatchTask(this, s, false, list), false);
-        owner.runTask(new DispatchTask(this, s, true, list), true);
+        owner.handleEvent(event, true, false, args);
+        owner.runTask(new DispatchTask(this, event, false, args), false);
+        owner.runTask(new DispatchTask(this, event, true, args), true);
     }
 
     final Context2 owner;
 
-    Dispatcher(Context2 context2)
+    Dispatcher(Context2 context)
     {
-        owner = context2;
+        owner = context;
     }
 }

@@ -19,15 +19,15 @@ import org.json.JSONObject;
 final class WebViewHandler extends ViewEventHandler
 {
 
-    WebViewHandler(Context2 c, boolean flag)
+    WebViewHandler(Context2 context, boolean playerEvents)
     {
-        context = c;
-        isPlayerEvent = flag;
+        this.context = context;
+        isPlayerEvent = playerEvents;
     }
 
-    private void dispatchEvent(String s, JSONObject jsonobject, WebView webview, Object obj, View view)
+    private void dispatchEvent(String event, JSONObject jsonobject, WebView webview, Object obj, View view)
     {
-        context.handleEvent(new StringBuilder().append(rotateChars(Gravity.getAbsoluteGravity(0, 0) + 277, true, 5 - (byte)KeyEvent.getModifierMetaStateMask(), 17 - Gravity.getAbsoluteGravity(0, 0), "").intern()).append(s).toString(), isPlayerEvent, false, Arrays.asList(jsonobject, webview, obj, view));
+        context.handleEvent(new StringBuilder().append(rotateChars(Gravity.getAbsoluteGravity(0, 0) + 277, true, 5 - (byte)KeyEvent.getModifierMetaStateMask(), 17 - Gravity.getAbsoluteGravity(0, 0), "").intern()).append(event).toString(), isPlayerEvent, false, Arrays.asList(jsonobject, webview, obj, view));
         int next = oddCounter + 25;
         evenCounter = next % 128;
         if((next % 2 != 0 ? 87 : 30) != 87)
@@ -46,36 +46,36 @@ final class WebViewHandler extends ViewEventHandler
     }
 
     // Decodes an obfuscated string: shifts every char, rotates the array left and optionally reverses it.
-    private static String rotateChars(int componentsCount, boolean rotateBack, int shiftCount, int arrayLength, String inputString)
+    private static String rotateChars(int offset, boolean reverse, int shiftCount, int length, String inputString)
     {
         char[] source = inputString != null ? inputString.toCharArray() : null;
         String result;
         synchronized(CharTables.LOCK)
         {
-            char[] decoded = new char[arrayLength];
+            char[] decoded = new char[length];
             CharTables.index = 0;
-            while(CharTables.index < arrayLength)
+            while(CharTables.index < length)
             {
                 CharTables.current = source[CharTables.index];
-                decoded[CharTables.index] = (char)(CharTables.current + componentsCount);
-                decoded[CharTables.index] -= timeStamp;
+                decoded[CharTables.index] = (char)(CharTables.current + offset);
+                decoded[CharTables.index] -= keyOffset;
                 CharTables.index++;
             }
             if(shiftCount > 0)
             {
                 CharTables.shift = shiftCount;
-                char[] copy = new char[arrayLength];
-                System.arraycopy(decoded, 0, copy, 0, arrayLength);
-                System.arraycopy(copy, 0, decoded, arrayLength - CharTables.shift, CharTables.shift);
-                System.arraycopy(copy, CharTables.shift, decoded, 0, arrayLength - CharTables.shift);
+                char[] copy = new char[length];
+                System.arraycopy(decoded, 0, copy, 0, length);
+                System.arraycopy(copy, 0, decoded, length - CharTables.shift, CharTables.shift);
+                System.arraycopy(copy, CharTables.shift, decoded, 0, length - CharTables.shift);
             }
-            if(rotateBack)
+            if(reverse)
             {
-                char[] reversed = new char[arrayLength];
+                char[] reversed = new char[length];
                 CharTables.index = 0;
-                while(CharTables.index < arrayLength)
+                while(CharTables.index < length)
                 {
-                    reversed[CharTables.index] = decoded[arrayLength - CharTables.index - 1];
+                    reversed[CharTables.index] = decoded[length - CharTables.index - 1];
                     CharTables.index++;
                 }
                 decoded = reversed;
@@ -416,7 +416,7 @@ final class WebViewHandler extends ViewEventHandler
         return super.hashCode();
     }
 
-    private static int timeStamp = 179;
+    private static int keyOffset = 179;
     // Stepped on every call; evenCounter stays even and oddCounter odd, which decides the branches taken above.
     private static int evenCounter;
     private static int oddCounter = 1;
