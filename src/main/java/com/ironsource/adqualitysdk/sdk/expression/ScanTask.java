@@ -20,8 +20,8 @@ final class ScanTask extends Task {
     @Override
     public final void run() {
         this.scanner.collected.clear();
-        WebViewScanner.collectViews(this.activity, this.view, this.scanner.webViewClass, this.scanner.config.logEnabled, this.scanner.config.statusCodes, this.scanner.config.allowedPackages, this.scanner.collected);
-        if (ViewCollector.shouldCollect(this.view, this.scanner.webViewClass, null, this.scanner.config.statusCodes, this.scanner.config.allowedPackages)) {
+        WebViewScanner.collectViews(this.activity, this.view, this.scanner.webViewClass, this.scanner.config.logEnabled, this.scanner.config.excludedIds, this.scanner.config.excludedPackages, this.scanner.collected);
+        if (ViewCollector.shouldCollect(this.view, this.scanner.webViewClass, null, this.scanner.config.excludedIds, this.scanner.config.excludedPackages)) {
             this.scanner.collected.add(this.view);
         }
         ArrayList arrayList = new ArrayList(this.scanner.collected);

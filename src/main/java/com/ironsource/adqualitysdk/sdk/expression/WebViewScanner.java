@@ -26,9 +26,9 @@ import org.json.JSONObject;
 
 public final class WebViewScanner extends ScannerBase {
     private static int[] keys = {};
-    private final Map<WebView, JsBridge> adaptersByView = new WeakHashMap();
+    private final Map<WebView, JsBridge> bridgesByView = new WeakHashMap();
     ScanConfig config = new ScanConfig();
-    private ViewFilter host;
+    private ViewFilter viewFilter;
     private View.OnLayoutChangeListener layoutListener;
     private final Map<View, View.OnLayoutChangeListener> listenersByView = new WeakHashMap();
     private final Map<View, WebViewScanner> ownerByView = new WeakHashMap();
@@ -47,14 +47,14 @@ public final class WebViewScanner extends ScannerBase {
         private boolean skipOnCreate;
         boolean logEnabled;
         private boolean onceOnly;
-        List<String> allowedPackages = new ArrayList();
+        List<String> excludedPackages = new ArrayList();
         private boolean postToMain;
         boolean lazyLoad;
         private String packagePrefix;
-        private List<String> ignoredViewNames = new ArrayList();
+        private List<String> viewPackages = new ArrayList();
         private String script;
         private String separator;
-        List<Integer> statusCodes = new ArrayList();
+        List<Integer> excludedIds = new ArrayList();
         private boolean waitForLoad;
 
         public ScanConfig() {
@@ -102,9 +102,9 @@ public final class WebViewScanner extends ScannerBase {
             return this;
         }
 
-        private ScanConfig setScanExclusions(List<String> list) {
+        private ScanConfig setExcludedPackages(List<String> list) {
             if (list != null) {
-                this.allowedPackages = list;
+                this.excludedPackages = list;
             }
             return this;
         }
@@ -124,16 +124,16 @@ public final class WebViewScanner extends ScannerBase {
             return this;
         }
 
-        private ScanConfig setStatusCodes(List<Integer> list) {
+        private ScanConfig setExcludedIds(List<Integer> list) {
             if (list != null) {
-                this.statusCodes = list;
+                this.excludedIds = list;
             }
             return this;
         }
 
-        private ScanConfig setIgnoredViewNames(List<String> list) {
+        private ScanConfig setViewPackages(List<String> list) {
             if (list != null) {
-                this.ignoredViewNames = list;
+                this.viewPackages = list;
             }
             return this;
         }
@@ -263,10 +263,10 @@ public final class WebViewScanner extends ScannerBase {
             float length = PointF.length(0.0F, 0.0F);
             setSkipOnCreate(jSONObject.optBoolean(decodeChars((byte) (43 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)), "", TextUtils.getOffsetBefore("", 0) + 27).intern()));
             setLazyLoad(jSONObject.optBoolean(decodeInts(new int[]{}, 23 - TextUtils.indexOf("", '0')).intern(), true));
-            setStatusCodes(JsonUtils.toList(jSONObject.optJSONArray(decodeChars((byte) (91 - TextUtils.indexOf("", '0')), "", (ViewConfiguration.getEdgeSlop() >> 16) + 7).intern())));
+            setExcludedIds(JsonUtils.toList(jSONObject.optJSONArray(decodeChars((byte) (91 - TextUtils.indexOf("", '0')), "", (ViewConfiguration.getEdgeSlop() >> 16) + 7).intern())));
             setExcludedActivities(JsonUtils.toList(jSONObject.optJSONArray(decodeChars((byte) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 23), "", TextUtils.getCapsMode("", 0, 0) + 18).intern())));
-            setScanExclusions(JsonUtils.toList(jSONObject.optJSONArray(decodeInts(new int[]{}, 13 - KeyEvent.normalizeMetaState(0)).intern())));
-            setIgnoredViewNames(JsonUtils.toList(jSONObject.optJSONArray(decodeChars((byte) (TextUtils.indexOf("", "", 0) + 44), "", Color.argb(0, 0, 0, 0) + 13).intern())));
+            setExcludedPackages(JsonUtils.toList(jSONObject.optJSONArray(decodeInts(new int[]{}, 13 - KeyEvent.normalizeMetaState(0)).intern())));
+            setViewPackages(JsonUtils.toList(jSONObject.optJSONArray(decodeChars((byte) (TextUtils.indexOf("", "", 0) + 44), "", Color.argb(0, 0, 0, 0) + 13).intern())));
         }
     }
 
@@ -410,7 +410,7 @@ public final class WebViewScanner extends ScannerBase {
     }
 
     private boolean shouldScan(View view) {
-        return this.host == null || (matchesPackage(view, this.config.ignoredViewNames) && this.host.accepts(view));
+        return this.viewFilter == null || (matchesPackage(view, this.config.viewPackages) && this.viewFilter.accepts(view));
     }
 
     private void setupListeners() {
@@ -495,7 +495,7 @@ public final class WebViewScanner extends ScannerBase {
 
     final void configure(JSONObject jSONObject, ViewFilter viewFilter) {
         this.config = new ScanConfig(jSONObject);
-        this.host = viewFilter;
+        this.viewFilter = viewFilter;
     }
 
     private void scanView(View view, ScanConfig scanConfig) {
@@ -510,14 +510,14 @@ public final class WebViewScanner extends ScannerBase {
                 return;
             }
             List<WebView> arrayList = new ArrayList<>();
-            ViewCollector.collect(view, WebView.class, false, scanConfig.logEnabled, scanConfig.statusCodes, scanConfig.allowedPackages, arrayList);
+            ViewCollector.collect(view, WebView.class, false, scanConfig.logEnabled, scanConfig.excludedIds, scanConfig.excludedPackages, arrayList);
             if (view instanceof WebView) {
                 arrayList.add((WebView) view);
             }
             for (WebView webView : arrayList) {
                 if (this.ownerByView.get(webView) == null && webView.getClass().getName().startsWith(scanConfig.packagePrefix)) {
                     JsBridge jsBridge = new JsBridge();
-                    this.adaptersByView.put(webView, jsBridge);
+                    this.bridgesByView.put(webView, jsBridge);
                     jsBridge.init(scanConfig.script, (TextUtils.isEmpty(scanConfig.separator) ? null : Arrays.asList(scanConfig.separator.split(decodeString(new int[]{}, 1 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern()))), scanConfig.autoScan, scanConfig.skipOnCreate, scanConfig.onceOnly, scanConfig.forceRescan);
                     jsBridge.setListener(createCallback());
                     jsBridge.attach(webView);
