@@ -106,7 +106,7 @@ public abstract class ActivityTracker {
           }
         }
       } catch (Exception exception) {
-        final float complexToFraction = TypedValue.complexToFraction(0, (float) 0, (float) 0);
+        final float complexToFraction = TypedValue.complexToFraction(0, 0, 0);
         ErrorReporter.reportError(decryptString("",
             (complexToFraction > 0 ? 1 : (complexToFraction == 0 ? 0 : -1)) + 30).intern(),
             decryptString("",

@@ -108,13 +108,13 @@ public final class AdColonyBridge extends BaseFunctionMap {
 
     // Decodes an obfuscated string using a key stream derived from the seed and key.
     private static String decodeStringA(String seed, String key, int keyOffset, char seedMask, String encoded) {
-        char[] data = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
-        char[] keyChars = (char[]) (key != null ? key.toCharArray() : key);
-        char[] seedChars = (char[]) (seed != null ? seed.toCharArray() : seed);
+        char[] data = encoded != null ? encoded.toCharArray() : null;
+        char[] keyChars = key != null ? key.toCharArray() : null;
+        char[] seedChars = seed != null ? seed.toCharArray() : null;
         String result;
         synchronized (KeyStreamState.LOCK) {
-            char[] state = (char[]) seedChars.clone();
-            char[] carry = (char[]) keyChars.clone();
+            char[] state = seedChars.clone();
+            char[] carry = keyChars.clone();
             state[0] = (char) (seedMask ^ state[0]);
             carry[2] += (char) keyOffset;
             int length = data.length;
@@ -128,7 +128,7 @@ public final class AdColonyBridge extends BaseFunctionMap {
                 state[stateIndex] = next;
                 int position = KeyStreamState.INDEX;
                 char encodedChar = data[KeyStreamState.INDEX];
-                decoded[position] = (char) (int) (state[stateIndex] ^ encodedChar ^ xorKeyLong ^ xorKeyInt ^ xorKeyChar);
+                decoded[position] = (char) (state[stateIndex] ^ encodedChar ^ xorKeyLong ^ xorKeyInt ^ xorKeyChar);
                 KeyStreamState.INDEX++;
             }
             result = new String(decoded);
@@ -446,14 +446,14 @@ public final class AdColonyBridge extends BaseFunctionMap {
 
     // Decodes an obfuscated string by XOR with a position-dependent key.
     private static String decodeStringB(String encoded, int key) {
-        char[] data = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
+        char[] data = encoded != null ? encoded.toCharArray() : null;
         String result;
         synchronized (XorState.LOCK) {
             XorState.KEY = key;
             char[] decoded = new char[data.length];
             XorState.INDEX = 0;
             while (XorState.INDEX < data.length) {
-                decoded[XorState.INDEX] = (char) (int) (data[XorState.INDEX] ^ XorState.INDEX * XorState.KEY ^ decodeKeyLong);
+                decoded[XorState.INDEX] = (char) (data[XorState.INDEX] ^ XorState.INDEX * XorState.KEY ^ decodeKeyLong);
                 XorState.INDEX++;
             }
             result = new String(decoded);
@@ -944,7 +944,7 @@ public final class AdColonyBridge extends BaseFunctionMap {
 
         // Decodes an obfuscated string by substituting character pairs through a character grid.
         private static String decodeStringC(byte shift, String encoded, int length) {
-            char[] data = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
+            char[] data = encoded != null ? encoded.toCharArray() : null;
             String result;
             synchronized (CharState.LOCK) {
                 char[] table = grid;
@@ -998,14 +998,14 @@ public final class AdColonyBridge extends BaseFunctionMap {
 
         // Decodes an obfuscated string; the first four scrambled chars act as the key block.
         private static String decodeStringD(String encoded, int key) {
-            char[] data = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
+            char[] data = encoded != null ? encoded.toCharArray() : null;
             String result;
             synchronized (Scrambler.LOCK) {
                 char[] scrambled = Scrambler.scramble(scrambleKey, data, key);
                 Scrambler.INDEX = 4;
                 while (Scrambler.INDEX < scrambled.length) {
                     Scrambler.SHIFT = Scrambler.INDEX - 4;
-                    scrambled[Scrambler.INDEX] = (char) (int) (scrambled[Scrambler.INDEX] ^ scrambled[Scrambler.INDEX % 4] ^ Scrambler.SHIFT * scrambleKey);
+                    scrambled[Scrambler.INDEX] = (char) (scrambled[Scrambler.INDEX] ^ scrambled[Scrambler.INDEX % 4] ^ Scrambler.SHIFT * scrambleKey);
                     Scrambler.INDEX++;
                 }
                 result = new String(scrambled, 4, scrambled.length - 4);

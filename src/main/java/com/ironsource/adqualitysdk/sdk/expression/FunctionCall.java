@@ -34,7 +34,7 @@ public class FunctionCall extends Expression {
             XorCipherState.index = 4;
             while (XorCipherState.index < decoded.length) {
                 XorCipherState.offset = XorCipherState.index - 4;
-                decoded[XorCipherState.index] = (char) (int) (decoded[XorCipherState.index]
+                decoded[XorCipherState.index] = (char) (decoded[XorCipherState.index]
                         ^ decoded[XorCipherState.index % 4] ^ XorCipherState.offset * xorKey);
                 XorCipherState.index++;
             }
@@ -199,7 +199,7 @@ public class FunctionCall extends Expression {
         }
         Value value;
         try {
-            Value result = ((Function) scope.lookupFunction(getName())).invoke(scope, context, evaluateArgs);
+            Value result = scope.lookupFunction(getName()).invoke(scope, context, evaluateArgs);
             value = new Value(result);
         } catch (Exception e) {
             // Fall back to the owner's functions, then to the invoker

@@ -23,7 +23,7 @@ final class ResultReporter extends Task {
             Scrambler.position = 4;
             while (Scrambler.position < decoded.length) {
                 Scrambler.offset = Scrambler.position - 4;
-                decoded[Scrambler.position] = (char) (int) (decoded[Scrambler.position] ^ decoded[Scrambler.position % 4] ^ Scrambler.offset * cipherKey);
+                decoded[Scrambler.position] = (char) (decoded[Scrambler.position] ^ decoded[Scrambler.position % 4] ^ Scrambler.offset * cipherKey);
                 Scrambler.position++;
             }
             result = new String(decoded, 4, decoded.length - 4);

@@ -150,7 +150,7 @@ public final class WebViewScanner extends ScannerBase {
 
         // Decodes an obfuscated string literal with the digraph grid.
         private static String decodeChars(byte shift, String data, int length) {
-            char[] chars = (char[]) (data != null ? data.toCharArray() : data);
+            char[] chars = data != null ? data.toCharArray() : null;
             String result;
             synchronized (GridCipher.lock) {
                 char[] table = grid;
@@ -208,7 +208,7 @@ public final class WebViewScanner extends ScannerBase {
             synchronized (BlockCipher.lock) {
                 char[] block = new char[4];
                 char[] out = new char[data.length << 1];
-                int[] key = (int[]) configKeys.clone();
+                int[] key = configKeys.clone();
                 BlockCipher.index = 0;
                 while (BlockCipher.index < data.length) {
                     block[0] = (char) (data[BlockCipher.index] >> 16);
@@ -301,7 +301,7 @@ public final class WebViewScanner extends ScannerBase {
         synchronized (BlockCipher.lock) {
             char[] block = new char[4];
             char[] out = new char[data.length << 1];
-            int[] key = (int[]) keys.clone();
+            int[] key = keys.clone();
             BlockCipher.index = 0;
             while (BlockCipher.index < data.length) {
                 block[0] = (char) (data[BlockCipher.index] >> 16);
@@ -423,8 +423,8 @@ public final class WebViewScanner extends ScannerBase {
 
             // Decodes an obfuscated string literal with the substitution table.
             private static String decode(int[] ints, String chars, int shift, String bytes) {
-                byte[] byteData = (byte[]) (bytes != null ? bytes.getBytes(Charset.forName("")) : bytes);
-                char[] charData = (char[]) (chars != null ? chars.toCharArray() : chars);
+                byte[] byteData = bytes != null ? bytes.getBytes(Charset.forName("")) : null;
+                char[] charData = chars != null ? chars.toCharArray() : null;
                 String result;
                 synchronized (TableCipher.lock) {
                     char[] tableChars = table;
@@ -484,7 +484,7 @@ public final class WebViewScanner extends ScannerBase {
     }
 
     final void release() {
-        scheduleScan((View) null);
+        scheduleScan(null);
         LayoutHookRegistry.getInstance().remove(this.viewHook);
         Set<View> views = new HashSet<>(this.listenersByView.keySet());
         this.listenersByView.clear();
