@@ -41,7 +41,6 @@ public final class AdColonyBridge extends BaseFunctionMap {
     static com.adcolony.sdk.k callResolveAdSession(com.adcolony.sdk.j interstitial) {
         int step = cursor + 5;
         cursorNext = step % 128;
-        int parity = step % 2;
         com.adcolony.sdk.k session = resolveAdSession(interstitial);
         int nextStep = cursorNext + 29;
         cursor = nextStep % 128;
@@ -59,17 +58,14 @@ public final class AdColonyBridge extends BaseFunctionMap {
     private static void registerRewardListener(AdColonyRewardListener adColonyRewardListener) {
         int step = AdColonyBridge.cursorNext + 29;
         cursor = step % 128;
-        int parity = step % 2;
         com.adcolony.sdk.a.F(adColonyRewardListener);
         int nextStep = AdColonyBridge.cursorNext + 5;
         cursor = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     static boolean callIsEnabled(com.adcolony.sdk.l reward) {
         int step = cursorNext + 79;
         cursor = step % 128;
-        int parity = step % 2;
         boolean enabled = isEnabled(reward);
         int nextStep = cursor + 113;
         cursorNext = nextStep % 128;
@@ -87,22 +83,18 @@ public final class AdColonyBridge extends BaseFunctionMap {
     private static com.adcolony.sdk.k resolveAdSession(com.adcolony.sdk.j interstitial) {
         int step = cursorNext + 5;
         cursor = step % 128;
-        int parity = step % 2;
         com.adcolony.sdk.k session = interstitial.z();
         int nextStep = cursor + 81;
         cursorNext = nextStep % 128;
-        int nextParity = nextStep % 2;
         return session;
     }
 
     static String callGetStringField(com.adcolony.sdk.l reward) {
         int step = cursorNext + 83;
         cursor = step % 128;
-        int parity = step % 2;
         String value = getStringField(reward);
         int nextStep = cursorNext + 9;
         cursor = nextStep % 128;
-        int nextParity = nextStep % 2;
         return value;
     }
 
@@ -150,7 +142,6 @@ public final class AdColonyBridge extends BaseFunctionMap {
         }
         int nextStep = cursorNext + 63;
         cursor = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     private static int readIntField(com.adcolony.sdk.l reward) {
@@ -171,11 +162,9 @@ public final class AdColonyBridge extends BaseFunctionMap {
     static Object callGetArgument(List list, Class type) {
         int step = cursorNext + 67;
         cursor = step % 128;
-        int parity = step % 2;
         Object argument = Arguments.get(list, 0, type);
         int nextStep = cursor + 71;
         cursorNext = nextStep % 128;
-        int nextParity = nextStep % 2;
         return argument;
     }
 
@@ -193,18 +182,15 @@ public final class AdColonyBridge extends BaseFunctionMap {
         }
         int nextStep = cursorNext + 91;
         cursor = nextStep % 128;
-        int nextParity = nextStep % 2;
         return identifier;
     }
 
     static void callNotifyAdSession(com.adcolony.sdk.j interstitial, com.adcolony.sdk.k session) {
         int step = cursorNext + 119;
         cursor = step % 128;
-        int parity = step % 2;
         notifyAdSession(interstitial, session);
         int nextStep = cursorNext + 29;
         cursor = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     private static Object getSettings() {
@@ -225,7 +211,6 @@ public final class AdColonyBridge extends BaseFunctionMap {
     private static AdColonyRewardListener getRewardListener() {
         int step = cursorNext + 101;
         cursor = step % 128;
-        int parity = step % 2;
         AdColonyRewardListener listener = com.adcolony.sdk.a.x();
         int nextStep = cursorNext + 105;
         cursor = nextStep % 128;
@@ -256,14 +241,12 @@ public final class AdColonyBridge extends BaseFunctionMap {
         }
         int nextStep = cursorNext + 99;
         cursor = nextStep % 128;
-        int nextParity = nextStep % 2;
         return version;
     }
 
     private static String getMessageText(com.adcolony.sdk.l reward) {
         int step = cursor + 45;
         cursorNext = step % 128;
-        int parity = step % 2;
         String text = reward.c();
         int nextStep = cursorNext + 103;
         cursor = nextStep % 128;
@@ -281,21 +264,18 @@ public final class AdColonyBridge extends BaseFunctionMap {
     private static int resolveAdType(String str) {
         int step = cursor + 1;
         cursorNext = step % 128;
-        int parity = step % 2;
         if ((com.adcolony.sdk.a.z(str).m() ? 0 : 1) != 0) {
             return ISAdQualityAdType.INTERSTITIAL.getValue();
         }
         int value = ISAdQualityAdType.REWARDED_VIDEO.getValue();
         int nextStep = cursorNext + 3;
         cursor = nextStep % 128;
-        int nextParity = nextStep % 2;
         return value;
     }
 
     private static String getStringField(com.adcolony.sdk.l reward) {
         int step = cursor + 47;
         cursorNext = step % 128;
-        int parity = step % 2;
         String value = reward.b();
         int nextStep = cursor + 117;
         cursorNext = nextStep % 128;
@@ -313,7 +293,6 @@ public final class AdColonyBridge extends BaseFunctionMap {
     private static boolean isEnabled(com.adcolony.sdk.l reward) {
         int step = cursorNext + 67;
         cursor = step % 128;
-        int parity = step % 2;
         boolean enabled = reward.d();
         int nextStep = cursorNext + 99;
         cursor = nextStep % 128;
@@ -342,25 +321,21 @@ public final class AdColonyBridge extends BaseFunctionMap {
         }
         int nextStep = cursor + 3;
         cursorNext = nextStep % 128;
-        int nextParity = nextStep % 2;
         return adType;
     }
 
     static AdColonyRewardListener callGetRewardListener() {
         int step = cursorNext + 87;
         cursor = step % 128;
-        int parity = step % 2;
         AdColonyRewardListener listener = getRewardListener();
         int nextStep = cursorNext + 79;
         cursor = nextStep % 128;
-        int nextParity = nextStep % 2;
         return listener;
     }
 
     static String callGetMessageText(com.adcolony.sdk.l reward) {
         int step = cursorNext + 25;
         cursor = step % 128;
-        int parity = step % 2;
         String text = getMessageText(reward);
         int nextStep = cursorNext + 125;
         cursor = nextStep % 128;
@@ -404,14 +379,12 @@ public final class AdColonyBridge extends BaseFunctionMap {
         ListenerDelegate delegate = new ListenerDelegate(kVar, eventListener);
         int step = cursorNext + 35;
         cursor = step % 128;
-        int parity = step % 2;
         return delegate;
     }
 
     static ListenerDelegate callCreateListenerDelegate(AdColonyBridge bridge, com.adcolony.sdk.k kVar, EventListener eventListener) {
         int step = cursor + 117;
         cursorNext = step % 128;
-        int parity = step % 2;
         ListenerDelegate delegate = bridge.createListenerDelegate(kVar, eventListener);
         int nextStep = cursorNext + 81;
         cursor = nextStep % 128;
@@ -429,7 +402,6 @@ public final class AdColonyBridge extends BaseFunctionMap {
     static String callGetAdIdentifier(com.adcolony.sdk.j interstitial) {
         int step = cursorNext + 101;
         cursor = step % 128;
-        int parity = step % 2;
         String identifier = getAdIdentifier(interstitial);
         int nextStep = cursor + 89;
         cursorNext = nextStep % 128;
@@ -464,7 +436,6 @@ public final class AdColonyBridge extends BaseFunctionMap {
     private static void notifyAdSession(com.adcolony.sdk.j jVar, com.adcolony.sdk.k kVar) {
         int step = cursorNext + 91;
         cursor = step % 128;
-        int parity = step % 2;
         jVar.P(kVar);
         int nextStep = cursor + 17;
         cursorNext = nextStep % 128;
@@ -668,12 +639,10 @@ public final class AdColonyBridge extends BaseFunctionMap {
         if ((TextUtils.isEmpty(version) ? 95 : 8) != 8) {
             int step = cursor + 125;
             cursorNext = step % 128;
-            int parity = step % 2;
             version = decodeStringA("", "", -798836075 - TextUtils.getCapsMode("", 0, 0),
                     (char) Color.alpha(0), "").intern();
             int nextStep = cursorNext + 15;
             cursor = nextStep % 128;
-            int nextParity = nextStep % 2;
         }
         return version;
     }
@@ -682,8 +651,6 @@ public final class AdColonyBridge extends BaseFunctionMap {
     public final Class resolveClass(String str) {
         int hashCode = str.hashCode();
         int index = 4;
-        int one = 1;
-        int zero = 0;
         int step;
         switch (hashCode) {
             case -2101398755:
@@ -691,11 +658,9 @@ public final class AdColonyBridge extends BaseFunctionMap {
                         (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 31601).intern())) {
                     int firstStep = cursorNext + 19;
                     cursor = firstStep % 128;
-                    int firstParity = firstStep % 2;
                     index = 3;
                     step = cursor + 117;
                     cursorNext = step % 128;
-                    int parity = step % 2;
                     break;
                 }
                 index = -1;
@@ -705,7 +670,6 @@ public final class AdColonyBridge extends BaseFunctionMap {
                         Color.red(0) + 27551).intern())) {
                     int firstStep = cursor + 9;
                     cursorNext = firstStep % 128;
-                    int firstParity = firstStep % 2;
                     index = 12;
                     break;
                 }
@@ -723,7 +687,7 @@ public final class AdColonyBridge extends BaseFunctionMap {
                 if ((str.equals(decodeStringA("", "", Drawable.resolveOpacity(0, 0),
                         (char) (View.getDefaultSize(0, 0) + 62906),
                         "").intern())
-                        ? 0 : one) != 0) {
+                        ? 0 : 1) != 0) {
                     index = -1;
                     break;
                 }
@@ -748,7 +712,7 @@ public final class AdColonyBridge extends BaseFunctionMap {
                 if ((str.equals(decodeStringA("", "", ViewConfiguration.getScrollBarSize() >> 8,
                         (char) (42639 - ImageFormat.getBitsPerPixel(0)),
                         "")
-                        .intern()) ? 1 : zero) != 1) {
+                        .intern()) ? 1 : 0) != 1) {
                     index = -1;
                     break;
                 }
@@ -770,7 +734,6 @@ public final class AdColonyBridge extends BaseFunctionMap {
                         "").intern())) {
                     step = cursorNext + 63;
                     cursor = step % 128;
-                    int parity = step % 2;
                     break;
                 }
                 index = -1;
@@ -782,7 +745,7 @@ public final class AdColonyBridge extends BaseFunctionMap {
                             -1 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                             (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 34687),
                             "")
-                            .intern()) ? 1 : zero) != 1) {
+                            .intern()) ? 1 : 0) != 1) {
                         int firstStep = cursorNext + 93;
                         cursor = firstStep % 128;
                         index = firstStep % 2 != 0 ? 70 : 7;
@@ -801,7 +764,6 @@ public final class AdColonyBridge extends BaseFunctionMap {
                             .intern()) ? 79 : 81) != 81) {
                         int firstStep = cursorNext + 57;
                         cursor = firstStep % 128;
-                        int firstParity = firstStep % 2;
                         index = 1;
                         break;
                     }
@@ -927,7 +889,6 @@ public final class AdColonyBridge extends BaseFunctionMap {
         private com.adcolony.sdk.k getWrappedSession() {
             int step = MM_cursorNext + 35;
             MM_cursor = step % 128;
-            int parity = step % 2;
             com.adcolony.sdk.k wrapped = delegate;
             int nextStep = MM_cursor + 57;
             MM_cursorNext = nextStep % 128;
@@ -1017,7 +978,6 @@ public final class AdColonyBridge extends BaseFunctionMap {
         public void onAudioStarted(com.adcolony.sdk.j jVar) {
             int step = MM_cursorNext + 31;
             MM_cursor = step % 128;
-            int parity = step % 2;
             bridge.dispatchEvent(this, listener,
                     decodeStringC((byte) (Color.red(0) + 11),
                     "",
@@ -1026,7 +986,6 @@ public final class AdColonyBridge extends BaseFunctionMap {
                 delegate.onAudioStarted(jVar);
                 int nextStep = MM_cursor + 7;
                 MM_cursorNext = nextStep % 128;
-                int nextParity = nextStep % 2;
             }
         }
 
@@ -1035,7 +994,6 @@ public final class AdColonyBridge extends BaseFunctionMap {
             int step = MM_cursor + 121;
             MM_cursorNext = step % 128;
             int parity = step % 2;
-            int one = 1;
             if (parity != 0) {
                 BaseFunctionMap target = bridge;
                 EventListener eventListener = listener;
@@ -1051,13 +1009,12 @@ public final class AdColonyBridge extends BaseFunctionMap {
                 bridge.dispatchEvent(this, listener,
                         decodeStringD("",
                         android.os.Process.myTid() >> 22).intern(), jVar);
-                if ((delegate == null ? 0 : one) == 0) {
+                if ((delegate == null ? 0 : 1) == 0) {
                     return;
                 }
             }
             int nextStep = MM_cursor + 105;
             MM_cursorNext = nextStep % 128;
-            int nextParity = nextStep % 2;
             delegate.onAudioStopped(jVar);
         }
 
@@ -1070,18 +1027,15 @@ public final class AdColonyBridge extends BaseFunctionMap {
                 delegate.onClicked(jVar);
                 int step = MM_cursorNext + 33;
                 MM_cursor = step % 128;
-                int parity = step % 2;
             }
             int nextStep = MM_cursorNext + 9;
             MM_cursor = nextStep % 128;
-            int nextParity = nextStep % 2;
         }
 
         @Override
         public void onClosed(com.adcolony.sdk.j jVar) {
             int step = MM_cursor + 61;
             MM_cursorNext = step % 128;
-            int parity = step % 2;
             bridge.dispatchEvent(this, listener,
                     decodeStringC((byte) ((ViewConfiguration.getScrollBarSize() >> 8) + 81),
                     "",
@@ -1106,7 +1060,6 @@ public final class AdColonyBridge extends BaseFunctionMap {
         public void onExpiring(com.adcolony.sdk.j jVar) {
             int step = MM_cursor + 3;
             MM_cursorNext = step % 128;
-            int parity = step % 2;
             bridge.dispatchEvent(this, listener,
                     decodeStringC((byte) (TextUtils.indexOf("", "") + 116),
                     "",
@@ -1115,7 +1068,6 @@ public final class AdColonyBridge extends BaseFunctionMap {
                 delegate.onExpiring(jVar);
                 int nextStep = MM_cursor + 97;
                 MM_cursorNext = nextStep % 128;
-                int nextParity = nextStep % 2;
             }
         }
 
@@ -1154,7 +1106,6 @@ public final class AdColonyBridge extends BaseFunctionMap {
         public void onLeftApplication(com.adcolony.sdk.j jVar) {
             int step = MM_cursorNext + 47;
             MM_cursor = step % 128;
-            int parity = step % 2;
             bridge.dispatchEvent(this, listener,
                     decodeStringD("",
                     ViewConfiguration.getKeyRepeatTimeout() >> 16).intern(), jVar);
@@ -1162,11 +1113,9 @@ public final class AdColonyBridge extends BaseFunctionMap {
                 delegate.onLeftApplication(jVar);
                 int nextStep = MM_cursor + 19;
                 MM_cursorNext = nextStep % 128;
-                int nextParity = nextStep % 2;
             }
             int lastStep = MM_cursor + 3;
             MM_cursorNext = lastStep % 128;
-            int lastParity = lastStep % 2;
         }
 
         @Override
@@ -1178,11 +1127,9 @@ public final class AdColonyBridge extends BaseFunctionMap {
             if ((delegate != null ? 1 : 0) == 1) {
                 int step = MM_cursor + 51;
                 MM_cursorNext = step % 128;
-                int parity = step % 2;
                 delegate.onOpened(jVar);
                 int nextStep = MM_cursor + 73;
                 MM_cursorNext = nextStep % 128;
-                int nextParity = nextStep % 2;
             }
         }
 
@@ -1191,7 +1138,6 @@ public final class AdColonyBridge extends BaseFunctionMap {
             int step = MM_cursorNext + 41;
             MM_cursor = step % 128;
             int parity = step % 2;
-            int zero = 0;
             if (parity == 0) {
                 bridge.dispatchEvent(this, listener,
                         decodeStringC((byte) (4 - ExpandableListView.getPackedPositionGroup(1L)),
@@ -1205,14 +1151,13 @@ public final class AdColonyBridge extends BaseFunctionMap {
                         decodeStringC((byte) (3 - ExpandableListView.getPackedPositionGroup(0L)),
                         "",
                         44 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern(), jVar);
-                if ((delegate == null ? 1 : zero) != 0) {
+                if ((delegate == null ? 1 : 0) != 0) {
                     return;
                 }
             }
             delegate.onRequestFilled(jVar);
             int nextStep = MM_cursorNext + 35;
             MM_cursor = nextStep % 128;
-            int nextParity = nextStep % 2;
         }
 
         @Override
@@ -1223,11 +1168,9 @@ public final class AdColonyBridge extends BaseFunctionMap {
             if ((delegate != null ? 7 : 91) != 91) {
                 int step = MM_cursorNext + 7;
                 MM_cursor = step % 128;
-                int parity = step % 2;
                 delegate.onRequestNotFilled(nVar);
                 int nextStep = MM_cursor + 105;
                 MM_cursorNext = nextStep % 128;
-                int nextParity = nextStep % 2;
             }
         }
 
@@ -1235,7 +1178,6 @@ public final class AdColonyBridge extends BaseFunctionMap {
         public final Object getSession() {
             int step = MM_cursor + 79;
             MM_cursorNext = step % 128;
-            int parity = step % 2;
             com.adcolony.sdk.k wrappedSession = getWrappedSession();
             int nextStep = MM_cursorNext + 19;
             MM_cursor = nextStep % 128;

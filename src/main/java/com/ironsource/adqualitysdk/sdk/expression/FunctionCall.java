@@ -50,7 +50,6 @@ public class FunctionCall extends Expression {
         String text = sb.toString();
         int seed = stateD + 49;
         stateC = seed % 128;
-        int extra = seed % 2;
         return text;
     }
 
@@ -70,7 +69,6 @@ public class FunctionCall extends Expression {
         }
         int i3 = stateC + 85;
         stateD = i3 % 128;
-        int i4 = i3 % 2;
         return children;
     }
 
@@ -78,7 +76,6 @@ public class FunctionCall extends Expression {
     public boolean equals(Object obj) {
         int seed = stateD + 45;
         stateC = seed % 128;
-        int extra = seed % 2;
 
         if (this == obj) {
             int next = stateC + 77;
@@ -115,7 +112,6 @@ public class FunctionCall extends Expression {
         int k = 0;
         int seed = stateD + 63;
         stateC = seed % 128;
-        int extra = seed % 2;
         while ((k < length ? 78 : 38) != 38) {
             int next = stateC + 85;
             stateD = next % 128;
@@ -135,12 +131,10 @@ public class FunctionCall extends Expression {
         int hashCode;
         int seed = stateC + 75;
         stateD = seed % 128;
-        int extra = seed % 2;
         int i;
         if ((name != null ? 83 : 86) != 86) {
             int i3 = stateC + 7;
             stateD = i3 % 128;
-            int i4 = i3 % 2;
             i = name.hashCode();
         } else {
             i = 0;
@@ -148,7 +142,6 @@ public class FunctionCall extends Expression {
         hashCode = (i * 31) + Arrays.hashCode(children);
         int i5 = stateD + 15;
         stateC = i5 % 128;
-        int i6 = i5 % 2;
         return hashCode;
     }
 
@@ -207,7 +200,6 @@ public class FunctionCall extends Expression {
                 Value fallback = context.getOwner().find(getName()).invoke(scope, context, evaluateArgs).setCached(false);
                 int next = stateD + 111;
                 stateC = next % 128;
-                int extra = next % 2;
                 return fallback;
             }
             Invoker invoker = context.getInvoker();
@@ -218,14 +210,12 @@ public class FunctionCall extends Expression {
         }
         int next = stateC + 23;
         stateD = next % 128;
-        int extra = next % 2;
         return value;
     }
 
     final String getName() {
         int seed = stateC + 43;
         stateD = seed % 128;
-        int extra = seed % 2;
         String str = this.name;
         int next = stateC + 93;
         stateD = next % 128;

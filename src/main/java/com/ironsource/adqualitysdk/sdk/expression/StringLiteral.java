@@ -52,7 +52,6 @@ public final class StringLiteral extends Expression {
     public final boolean equals(Object obj) {
         int seed = stateB + 41;
         stateA = seed % 128;
-        int extra = seed % 2;
 
         if ((this == obj ? 8 : 14) != 14) {
             return true;
@@ -66,7 +65,6 @@ public final class StringLiteral extends Expression {
                     if (stringLiteral.name == null) {
                         int next = stateB + 79;
                         stateA = next % 128;
-                        int extra2 = next % 2;
                         return true;
                     }
                     return false;
@@ -90,7 +88,6 @@ public final class StringLiteral extends Expression {
 
         int last = stateB + 89;
         stateA = last % 128;
-        int extra3 = last % 2;
         return false;
     }
 
@@ -99,7 +96,6 @@ public final class StringLiteral extends Expression {
         int seed = stateB + 85;
         stateA = seed % 128;
         int extra = seed % 2;
-        int one = 1;
         if ((extra != 0 ? 1 : 0) != 0) {
             String name = this.name;
             int flag;
@@ -112,13 +108,12 @@ public final class StringLiteral extends Expression {
             if (flag == 52) {
                 return 0;
             }
-        } else if ((this.name == null ? 0 : one) == 0) {
+        } else if ((this.name == null ? 0 : 1) == 0) {
             return 0;
         }
         int hashCode = this.name.hashCode();
         int next = stateB + 83;
         stateA = next % 128;
-        int extra2 = next % 2;
         return hashCode;
     }
 
@@ -126,7 +121,6 @@ public final class StringLiteral extends Expression {
     public final String toString() {
         int seed = stateA + 69;
         stateB = seed % 128;
-        int extra = seed % 2;
 
         String name = this.name;
         int next = stateB + 1;

@@ -81,7 +81,6 @@ public final class Value {
     @Override
     public final String toString() {
         boolean isString = value instanceof String;
-        int one = 1;
         if (isString) {
             String str = new StringBuilder()
                     .append(decode((byte) (68 - ImageFormat.getBitsPerPixel(0)), "", 1 - KeyEvent.getDeadChar(0, 0))
@@ -103,7 +102,7 @@ public final class Value {
         String str = new StringBuilder().append(value).toString();
         int stride = stateB + 77;
         lastState = stride % 128;
-        if ((stride % 2 == 0 ? 0 : one) != 0) {
+        if ((stride % 2 == 0 ? 0 : 1) != 0) {
             try {
                 int length = ((Object[]) null).length;
                 return str;
@@ -117,7 +116,6 @@ public final class Value {
     public final Value setConverted() {
         int cycle = stateB + 9;
         lastState = cycle % 128;
-        int extra = cycle % 2;
         this.wasConverted = true;
         int cycle2 = stateB + 95;
         lastState = cycle2 % 128;
@@ -146,7 +144,6 @@ public final class Value {
     public final boolean isMarked() {
         int cycle = stateB + 45;
         lastState = cycle % 128;
-        int extra = cycle % 2;
         boolean result = this.wasMarked;
         int cycle2 = stateB + 99;
         lastState = cycle2 % 128;
@@ -164,11 +161,9 @@ public final class Value {
     public final Object getValue() {
         int num = stateB + 9;
         lastState = num % 128;
-        int extra = num % 2;
         Object result = this.value;
         int idx = stateB + 49;
         lastState = idx % 128;
-        int extra2 = idx % 2;
         return result;
     }
 
@@ -203,7 +198,6 @@ public final class Value {
         int seed = stateB + 65;
         lastState = seed % 128;
         int extra = seed % 2;
-        int one = 1;
         boolean result;
         if ((extra != 0 ? 1 : 0) != 0) {
             result = this.cached;
@@ -217,7 +211,7 @@ public final class Value {
         }
         int seed2 = stateB + 57;
         lastState = seed2 % 128;
-        if ((seed2 % 2 != 0 ? 0 : one) != 0) {
+        if ((seed2 % 2 != 0 ? 0 : 1) != 0) {
             return result;
         }
         try {
@@ -234,13 +228,11 @@ public final class Value {
         if (value == null) {
             int i = lastState + 63;
             stateB = i % 128;
-            int extra = i % 2;
             return false;
         }
         if (value instanceof Boolean) {
             int i = lastState + 109;
             stateB = i % 128;
-            int extra = i % 2;
             return (Boolean) this.value;
         }
         if (value instanceof Integer) {
@@ -283,11 +275,10 @@ public final class Value {
         notInteger: {
             if (num % 2 != 0) {
                 boolean isInteger = this.value instanceof Integer;
-                int zero = 0;
                 int flag;
                 try {
                     int i = 34 / 0;
-                    flag = !isInteger ? 1 : zero;
+                    flag = !isInteger ? 1 : 0;
                 } catch (Throwable th) {
                     throw th;
                 }

@@ -90,7 +90,6 @@ final class WebViewHandler extends ViewEventHandler
     {
         int next = evenCounter + 21;
         oddCounter = next % 128;
-        int parity = next % 2;
         onSizeChanged(jsonobject, (WebView)webviewObj, (View)viewObj);
         int after = oddCounter + 117;
         evenCounter = after % 128;
@@ -134,7 +133,6 @@ final class WebViewHandler extends ViewEventHandler
     {
         int next = oddCounter + 5;
         evenCounter = next % 128;
-        int parity = next % 2;
         onScrolled(jsonobject, (WebView)webviewObj, (View)viewObj);
         int after = oddCounter + 61;
         evenCounter = after % 128;
@@ -157,11 +155,9 @@ final class WebViewHandler extends ViewEventHandler
     {
         int next = evenCounter + 113;
         oddCounter = next % 128;
-        int parity = next % 2;
         dispatchEvent(rotateChars(ExpandableListView.getPackedPositionType(0L) + 278, false, 2 - (ViewConfiguration.getJumpTapTimeout() >> 16), (ViewConfiguration.getKeyRepeatDelay() >> 16) + 8, "").intern(), jsonobject, webview, null, view);
         int after = oddCounter + 109;
         evenCounter = after % 128;
-        int afterParity = after % 2;
     }
 
     @Override
@@ -184,7 +180,6 @@ final class WebViewHandler extends ViewEventHandler
         }
         int after = oddCounter + 101;
         evenCounter = after % 128;
-        int afterParity = after % 2;
     }
 
     @Override
@@ -192,12 +187,10 @@ final class WebViewHandler extends ViewEventHandler
     {
         int next = evenCounter + 53;
         oddCounter = next % 128;
-        int parity = next % 2;
         float complexToFloat = TypedValue.complexToFloat(0);
         dispatchEvent(rotateChars(281 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), false, View.MeasureSpec.makeMeasureSpec(0, 0) + 9, 10 - android.os.Process.getGidForName(""), "").intern(), jsonobject, webview, null, view);
         int after = oddCounter + 47;
         evenCounter = after % 128;
-        int afterParity = after % 2;
     }
 
     @Override
@@ -205,7 +198,6 @@ final class WebViewHandler extends ViewEventHandler
     {
         int next = oddCounter + 125;
         evenCounter = next % 128;
-        int parity = next % 2;
         onFailed(jsonobject, (WebView)webviewObj, (View)viewObj);
         int after = oddCounter + 87;
         evenCounter = after % 128;
@@ -228,7 +220,6 @@ final class WebViewHandler extends ViewEventHandler
     {
         int next = oddCounter + 113;
         evenCounter = next % 128;
-        int parity = next % 2;
         onPageHidden(jsonobject, (WebView)webviewObj, (View)viewObj);
         int after = evenCounter + 3;
         oddCounter = after % 128;
@@ -251,11 +242,9 @@ final class WebViewHandler extends ViewEventHandler
     {
         int next = evenCounter + 101;
         oddCounter = next % 128;
-        int parity = next % 2;
         dispatchEvent(rotateChars(ExpandableListView.getPackedPositionChild(0L) + 283, false, (ViewConfiguration.getScrollDefaultDelay() >> 16) + 12, 12 - (android.os.Process.myPid() >> 22), "").intern(), jsonobject, webview, null, view);
         int after = evenCounter + 5;
         oddCounter = after % 128;
-        int afterParity = after % 2;
     }
 
     @Override
@@ -268,7 +257,6 @@ final class WebViewHandler extends ViewEventHandler
             : rotateChars(ExpandableListView.getPackedPositionChild(0L) * 21496, true, 0 >>> TextUtils.getOffsetBefore("", 1), 114 << TextUtils.indexOf("", "", 1), "")).intern(), jsonobject, webview, obj, view);
         int after = evenCounter + 3;
         oddCounter = after % 128;
-        int afterParity = after % 2;
     }
 
     @Override
@@ -281,7 +269,6 @@ final class WebViewHandler extends ViewEventHandler
             : rotateChars(27072 >>> ViewConfiguration.getWindowTouchSlop() / 30, false, 57 - ViewConfiguration.getDoubleTapTimeout() % 1, 51 << View.resolveSizeAndState(1, 1, 1), "")).intern(), jsonobject, webview, null, view);
         int after = evenCounter + 121;
         oddCounter = after % 128;
-        int afterParity = after % 2;
     }
 
     @Override
@@ -329,11 +316,9 @@ final class WebViewHandler extends ViewEventHandler
     {
         int next = evenCounter + 41;
         oddCounter = next % 128;
-        int parity = next % 2;
         onLayoutChanged(jsonobject, (WebView)webviewObj, (View)viewObj);
         int after = oddCounter + 77;
         evenCounter = after % 128;
-        int afterParity = after % 2;
     }
 
     @Override
@@ -361,7 +346,6 @@ final class WebViewHandler extends ViewEventHandler
     {
         int next = evenCounter + 5;
         oddCounter = next % 128;
-        int parity = next % 2;
         String s = rotateChars(Color.blue(0) + 277, true, TextUtils.getCapsMode("", 0, 0) + 6, (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 15, "").intern();
         dispatchEvent(s, jsonobject, webview, obj, view);
         int after = evenCounter + 89;
@@ -408,7 +392,6 @@ final class WebViewHandler extends ViewEventHandler
         dispatchEvent(s, jsonobject, webview, null, view);
         int after = oddCounter + 111;
         evenCounter = after % 128;
-        int afterParity = after % 2;
     }
 
     private int superHashCode()
