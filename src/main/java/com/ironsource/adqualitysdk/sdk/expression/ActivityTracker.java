@@ -226,9 +226,9 @@ public abstract class ActivityTracker {
       return activeActivities.size() > 0;
     }
 
-    private void trackActivity(Activity resumeActivity) {
-      activityRef = new WeakReference<>(resumeActivity);
-      TaskExecutor.execute(new ActivityHolderTask(resumeActivity));
+    private void trackActivity(Activity activity) {
+      activityRef = new WeakReference<>(activity);
+      TaskExecutor.execute(new ActivityHolderTask(activity));
     }
 
     private void dispatchForeground(Activity activity) {

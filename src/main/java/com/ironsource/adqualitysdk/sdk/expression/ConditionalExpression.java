@@ -24,10 +24,10 @@ public final class ConditionalExpression extends Node {
     private static long xorKey = 1667191144176824488L;
 
     // Decodes an obfuscated string literal.
-    private static String decryptString(String str, int number) {
+    private static String decryptString(String str, int key) {
         char[] chars = str != null ? str.toCharArray() : null;
         synchronized (XorDecoderState.lock) {
-            XorDecoderState.key = number;
+            XorDecoderState.key = key;
             char[] result = new char[chars.length];
             XorDecoderState.index = 0;
             while (XorDecoderState.index < chars.length) {
@@ -94,14 +94,14 @@ public final class ConditionalExpression extends Node {
         int hash = (condition != null ? condition
                 .hashCode() : 0) * 31;
 
-        int hashThree;
+        int hashTrue;
         if (whenTrue != null) {
-            hashThree = whenTrue.hashCode();
+            hashTrue = whenTrue.hashCode();
             stateE = (stateF + 111) % 128;
         } else {
-            hashThree = 0;
+            hashTrue = 0;
         }
-        hash = (hash + hashThree) * 31;
+        hash = (hash + hashTrue) * 31;
 
         int hashFalse = 0;
         if (whenFalse != null) {

@@ -21,29 +21,29 @@ public final class FlaggedExpression extends BaseExpression
     private static int stateI;
 
     // Decodes an obfuscated string literal from a byte, char or int source.
-    private static String decryptString(int[] indexes, String str, int shift, String bStr) {
+    private static String decryptString(int[] indexes, String charString, int shift, String byteString) {
         try {
-            byte[] bytesArr = (bStr != null ? bStr.getBytes("") : null);
-            char[] str2 = str != null ? str.toCharArray() : null;
+            byte[] bytes = (byteString != null ? byteString.getBytes("") : null);
+            char[] chars = charString != null ? charString.toCharArray() : null;
             synchronized (TableDecoderState.lock) {
                 char[] table = cipherTable;
                 int delta = cipherShift;
                 if (useBytes) {
-                    TableDecoderState.length = bytesArr.length;
+                    TableDecoderState.length = bytes.length;
                     char[] buffer = new char[TableDecoderState.length];
                     for (TableDecoderState.index = 0; TableDecoderState.index < TableDecoderState.length; TableDecoderState.index++) {
                         buffer[TableDecoderState.index] = (char) (
                                 table[(
-                                        bytesArr[TableDecoderState.length -
+                                        bytes[TableDecoderState.length -
                                                 1 - TableDecoderState.index]) + shift] - delta);
                     }
                     return new String(buffer);
                 } else if (useString) {
-                    TableDecoderState.length = str2.length;
+                    TableDecoderState.length = chars.length;
                     char[] buffer = new char[TableDecoderState.length];
                     for (TableDecoderState.index = 0; TableDecoderState.index < TableDecoderState.length; TableDecoderState.index++) {
                         buffer[TableDecoderState.index] = (char) (
-                                table[str2[TableDecoderState.length -
+                                table[chars[TableDecoderState.length -
                                         1 - TableDecoderState.index] - shift] - delta);
                     }
                     return new String(buffer);

@@ -39,11 +39,11 @@ public final class ForExpression extends Node
                 inputBuffer[1] = chars[BlockDecoderState.index
                         + 1];
 
-                int magic = 0xE370;
+                int delta = 0xE370;
                 for (int i = 0; i < 16; i++) {
-                    inputBuffer[1] -= inputBuffer[0] + magic ^ (inputBuffer[0] << 4) + cipherKeyG ^ (inputBuffer[0] >>> 5) + cipherKeyH;
-                    inputBuffer[0] -= inputBuffer[1] + magic ^ (inputBuffer[1] << 4) + cipherKeyE ^ (inputBuffer[1] >>> 5) + cipherKeyF;
-                    magic -= 0x9E37;
+                    inputBuffer[1] -= inputBuffer[0] + delta ^ (inputBuffer[0] << 4) + cipherKeyG ^ (inputBuffer[0] >>> 5) + cipherKeyH;
+                    inputBuffer[0] -= inputBuffer[1] + delta ^ (inputBuffer[1] << 4) + cipherKeyE ^ (inputBuffer[1] >>> 5) + cipherKeyF;
+                    delta -= 0x9E37;
                 }
 
                 result[BlockDecoderState.index] = inputBuffer[0];
@@ -75,61 +75,61 @@ public final class ForExpression extends Node
     }
 
     @Override
-    public boolean equals(Object paramObject) {
-        if (this == paramObject) {
+    public boolean equals(Object object) {
+        if (this == object) {
             stateI = (stateJ + 17) % 128;
             return true;
         }
-        if (paramObject != null) {
+        if (object != null) {
             int next = stateI + 71;
             stateJ = next % 128;
             if (next % 2 == 0) {
-                Class<?> type = paramObject.getClass();
+                Class<?> type = object.getClass();
                 int quotient = 93 / 0;
                 if (getClass() != type) {
                     return false;
                 }
-            } else if (getClass() != paramObject.getClass()) {
+            } else if (getClass() != object.getClass()) {
                 return false;
             }
-            ForExpression forLoop = (ForExpression) paramObject;
+            ForExpression other = (ForExpression) object;
             if (init != null) {
-                if (!init.equals(forLoop.init)) {
+                if (!init.equals(other.init)) {
                     return false;
                 }
-            } else if (forLoop.init != null) {
+            } else if (other.init != null) {
                 return false;
             }
             if (this.condition != null) {
                 stateJ = (stateI + 37) % 128;
-                if (!this.condition.equals(forLoop.condition)) {
+                if (!this.condition.equals(other.condition)) {
                     return false;
                 }
-            } else if (forLoop.condition != null) {
+            } else if (other.condition != null) {
                 return false;
             }
             if (this.update != null) {
                 int nextUpdate = stateI + 55;
                 stateJ = nextUpdate % 128;
                 if (nextUpdate % 2 == 0) {
-                    boolean result = this.update.equals(forLoop.update);
+                    boolean result = this.update.equals(other.update);
                     ((ForExpression) null).superHashCode();
                     if (!result) {
                         return false;
                     }
                 } else {
-                    if (!this.update.equals(forLoop.update)) {
+                    if (!this.update.equals(other.update)) {
                         return false;
                     }
                 }
-            } else if (forLoop.update != null) {
+            } else if (other.update != null) {
                 return false;
             }
 
             if (this.body != null) {
-                return this.body.equals(forLoop.body);
+                return this.body.equals(other.body);
             }
-            if (forLoop.body == null) {
+            if (other.body == null) {
                 return true;
             }
         }
@@ -171,37 +171,37 @@ public final class ForExpression extends Node
 
     @Override
     public String toString() {
-        StringBuilder outputString = new StringBuilder();
-        outputString.append(
+        StringBuilder output = new StringBuilder();
+        output.append(
                 decryptString("", 4 - android.os.Process.getGidForName(""))
                         .intern());
         if (init != null) {
             stateJ = (stateI + 47) % 128;
-            outputString.append(init);
+            output.append(init);
         }
-        outputString.append(
+        output.append(
                 decryptString("", MotionEvent.axisFromString("") + 3)
                         .intern());
-        outputString.append(condition);
-        outputString.append(
+        output.append(condition);
+        output.append(
                 decryptString("", (ImageFormat.getBitsPerPixel(0)) + 3)
                         .intern());
         if (update != null) {
-            outputString.append(update);
+            output.append(update);
             stateJ = (stateI + 49) % 128;
         }
-        outputString.append(
+        output.append(
                 decryptString("", KeyEvent.getDeadChar(0, 0) + 2)
                         .intern());
-        return outputString.append(body).toString();
+        return output.append(body).toString();
     }
 
     @Override
     public Value evaluate(Scope scope, Context2 context) {
         evaluateOperand(init, scope, context);
         stateJ = (stateI + 35) % 128;
-        while ((condition.evaluate(scope, context)
-                .asBoolean()) != false) {
+        while (condition.evaluate(scope, context)
+                .asBoolean()) {
             stateI = (stateJ + 23) % 128;
             Value resultValue = body.evaluate(scope, context);
             if (resultValue.isConverted()) {

@@ -18,8 +18,8 @@ public class FunctionCall extends Expression {
     private String name;
     private Expression[] children;
 
-    public FunctionCall(String name, List<Expression> args, NodeInfo context) {
-        super(context);
+    public FunctionCall(String name, List<Expression> args, NodeInfo info) {
+        super(info);
         this.name = Parser.parse(name);
         this.children = new Expression[args.size()];
         args.toArray(this.children);
@@ -88,18 +88,18 @@ public class FunctionCall extends Expression {
         if ((obj != null ? 26 : 30) != 30 && (getClass() != obj.getClass() ? 64 : 93) != 64) {
             FunctionCall functionCall = (FunctionCall) obj;
             if ((!this.name.equals(functionCall.name) ? 36 : 67) != 36) {
-                boolean equalEncArrays = Arrays.equals(children, functionCall.children);
+                boolean sameChildren = Arrays.equals(children, functionCall.children);
                 int next = stateD + 3;
                 stateC = next % 128;
                 if (next % 2 != 0) {
                     try {
                         ((FunctionCall) null).superHashCode();
-                        return equalEncArrays;
+                        return sameChildren;
                     } catch (Throwable th) {
                         throw th;
                     }
                 }
-                return equalEncArrays;
+                return sameChildren;
             }
         }
         return false;

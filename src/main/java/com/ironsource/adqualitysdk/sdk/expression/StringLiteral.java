@@ -17,8 +17,8 @@ public final class StringLiteral extends Expression {
 
     private String name;
 
-    public StringLiteral(String name, NodeInfo context) {
-        super(context);
+    public StringLiteral(String name, NodeInfo info) {
+        super(info);
         this.name = Parser.parse(name);
     }
 
@@ -71,18 +71,18 @@ public final class StringLiteral extends Expression {
                 }
                 int next = stateA + 71;
                 stateB = next % 128;
-                boolean isNameStringEquals;
+                boolean sameName;
                 if ((next % 2 == 0 ? 47 : 92) != 92) {
-                    isNameStringEquals = this.name.equals(stringLiteral.name);
+                    sameName = this.name.equals(stringLiteral.name);
                     try {
                         int j = 62 / 0;
                     } catch (Throwable th) {
                         throw th;
                     }
                 } else {
-                    isNameStringEquals = this.name.equals(stringLiteral.name);
+                    sameName = this.name.equals(stringLiteral.name);
                 }
-                return isNameStringEquals;
+                return sameName;
             }
         }
 

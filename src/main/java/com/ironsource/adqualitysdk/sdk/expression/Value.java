@@ -12,8 +12,8 @@ public final class Value {
         stateB = 1;
     }
 
-    private static char collision = (char)1;
-    private static char[] hexChars = {34};
+    private static char tableSize = (char)1;
+    private static char[] cipherTable = {34};
 
     private Object value;
     private boolean cached;
@@ -29,8 +29,8 @@ public final class Value {
         char[] chars = str != null ? str.toCharArray() : null;
         String result;
         synchronized (PairCipherState.lock) {
-            char[] table = hexChars;
-            char keySize = collision;
+            char[] table = cipherTable;
+            char keySize = tableSize;
             char[] decoded = new char[length];
             if (length % 2 != 0) {
                 length--;

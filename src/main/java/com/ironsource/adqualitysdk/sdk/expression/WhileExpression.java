@@ -20,52 +20,52 @@ public final class WhileExpression extends Node
 
 
     // Decodes an obfuscated string literal from a slice of the cipher table.
-    private static String decryptString(boolean reverse, int[] indexes, String bStr) {
+    private static String decryptString(boolean reverse, int[] indexes, String byteString) {
         try {
-            byte[] bytes = (bStr != null ? bStr.getBytes("ISO-8859-1") : null);
+            byte[] bytes = (byteString != null ? byteString.getBytes("ISO-8859-1") : null);
             synchronized (ArrayDecoderState.lock) {
-                int n1 = indexes[0];
-                int n2 = indexes[1];
-                int n3 = indexes[2];
-                int n4 = indexes[3];
-                char[] table1 = cipherTable;
-                char[] table3 = new char[n2];
-                System.arraycopy(table1, n1, table3, 0, n2);
+                int start = indexes[0];
+                int length = indexes[1];
+                int shift = indexes[2];
+                int rotation = indexes[3];
+                char[] table = cipherTable;
+                char[] chars = new char[length];
+                System.arraycopy(table, start, chars, 0, length);
                 if (bytes != null) {
-                    char table5 = 0;
-                    char[] table4 = new char[n2];
-                    for (ArrayDecoderState.index = 0; ArrayDecoderState.index < table3.length; ArrayDecoderState.index++) {
+                    char previous = 0;
+                    char[] decoded = new char[length];
+                    for (ArrayDecoderState.index = 0; ArrayDecoderState.index < chars.length; ArrayDecoderState.index++) {
                         if ((bytes[ArrayDecoderState.index]) == 1) {
-                            table4[ArrayDecoderState.index] = (char) ((table3[ArrayDecoderState.index] << 1) + 1 - table5);
+                            decoded[ArrayDecoderState.index] = (char) ((chars[ArrayDecoderState.index] << 1) + 1 - previous);
                         } else {
-                            table4[ArrayDecoderState.index] = (char) ((table3[ArrayDecoderState.index] << 1) - table5);
+                            decoded[ArrayDecoderState.index] = (char) ((chars[ArrayDecoderState.index] << 1) - previous);
                         }
-                        table5 = table4[ArrayDecoderState.index];
+                        previous = decoded[ArrayDecoderState.index];
                     }
-                    table3 = table4;
+                    chars = decoded;
                 }
-                if (n4 > 0) {
-                    char[] table4 = new char[n2];
-                    System.arraycopy(table3, 0, table4, 0, n2);
-                    System.arraycopy(table4, 0, table3, n2 - n4, n4);
-                    System.arraycopy(table4, n4, table3, 0, n2 - n4);
+                if (rotation > 0) {
+                    char[] copy = new char[length];
+                    System.arraycopy(chars, 0, copy, 0, length);
+                    System.arraycopy(copy, 0, chars, length - rotation, rotation);
+                    System.arraycopy(copy, rotation, chars, 0, length - rotation);
                 }
                 if (reverse) {
-                    char[] tableA = new char[n2];
-                    for (ArrayDecoderState.index = 0; ArrayDecoderState.index < table3.length; ArrayDecoderState.index++) {
-                        tableA[ArrayDecoderState.index] = table3[n2
+                    char[] reversed = new char[length];
+                    for (ArrayDecoderState.index = 0; ArrayDecoderState.index < chars.length; ArrayDecoderState.index++) {
+                        reversed[ArrayDecoderState.index] = chars[length
                                 -
                                 ArrayDecoderState.index - 1];
                     }
-                    table3 = tableA;
+                    chars = reversed;
                 }
-                if (n3 > 0) {
-                    for (ArrayDecoderState.index = 0; ArrayDecoderState.index < table3.length; ArrayDecoderState.index++) {
-                        table3[ArrayDecoderState.index] = (char) (
-                                table3[(ArrayDecoderState.index)] - indexes[2]);
+                if (shift > 0) {
+                    for (ArrayDecoderState.index = 0; ArrayDecoderState.index < chars.length; ArrayDecoderState.index++) {
+                        chars[ArrayDecoderState.index] = (char) (
+                                chars[(ArrayDecoderState.index)] - shift);
                     }
                 }
-                return new String(table3);
+                return new String(chars);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -142,7 +142,7 @@ public final class WhileExpression extends Node
         while (condition.evaluate(
                 scope,
                 context
-        ).asBoolean() != false) {
+        ).asBoolean()) {
             Value result = body.evaluate(
                     scope,
                     context
