@@ -375,17 +375,17 @@ public final class AdColonyBridge extends BaseFunctionMap {
         }
     }
 
-    private ListenerDelegate createListenerDelegate(com.adcolony.sdk.k kVar, EventListener eventListener) {
-        ListenerDelegate delegate = new ListenerDelegate(kVar, eventListener);
+    private ListenerDelegate createListenerDelegate(com.adcolony.sdk.k session, EventListener eventListener) {
+        ListenerDelegate delegate = new ListenerDelegate(session, eventListener);
         int step = cursorNext + 35;
         cursor = step % 128;
         return delegate;
     }
 
-    static ListenerDelegate callCreateListenerDelegate(AdColonyBridge bridge, com.adcolony.sdk.k kVar, EventListener eventListener) {
+    static ListenerDelegate callCreateListenerDelegate(AdColonyBridge bridge, com.adcolony.sdk.k session, EventListener eventListener) {
         int step = cursor + 117;
         cursorNext = step % 128;
-        ListenerDelegate delegate = bridge.createListenerDelegate(kVar, eventListener);
+        ListenerDelegate delegate = bridge.createListenerDelegate(session, eventListener);
         int nextStep = cursorNext + 81;
         cursor = nextStep % 128;
         if ((nextStep % 2 != 0 ? 0 : 1) != 1) {
@@ -433,10 +433,10 @@ public final class AdColonyBridge extends BaseFunctionMap {
         return result;
     }
 
-    private static void notifyAdSession(com.adcolony.sdk.j jVar, com.adcolony.sdk.k kVar) {
+    private static void notifyAdSession(com.adcolony.sdk.j interstitial, com.adcolony.sdk.k session) {
         int step = cursorNext + 91;
         cursor = step % 128;
-        jVar.P(kVar);
+        interstitial.P(session);
         int nextStep = cursor + 17;
         cursorNext = nextStep % 128;
         if ((nextStep % 2 == 0 ? 74 : 23) != 74) {
@@ -871,27 +871,27 @@ public final class AdColonyBridge extends BaseFunctionMap {
 
     class ListenerDelegate extends com.adcolony.sdk.k implements AdListenerExtension {
         private static char gridSize = '\u0006';
-        private static int MM_cursorNext;
-        private static int MM_cursor = 1;
+        private static int delegateCursorNext;
+        private static int delegateCursor = 1;
         private static char[] grid = {};
         private static long scrambleKey = 3469212151058571982L;
         private AdColonyBridge bridge;
         private com.adcolony.sdk.k delegate;
         private EventListener listener;
 
-        ListenerDelegate(com.adcolony.sdk.k kVar, EventListener eventListener) {
+        ListenerDelegate(com.adcolony.sdk.k session, EventListener eventListener) {
             super();
             bridge = AdColonyBridge.this;
-            delegate = kVar;
+            delegate = session;
             listener = eventListener;
         }
 
         private com.adcolony.sdk.k getWrappedSession() {
-            int step = MM_cursorNext + 35;
-            MM_cursor = step % 128;
+            int step = delegateCursorNext + 35;
+            delegateCursor = step % 128;
             com.adcolony.sdk.k wrapped = delegate;
-            int nextStep = MM_cursor + 57;
-            MM_cursorNext = nextStep % 128;
+            int nextStep = delegateCursor + 57;
+            delegateCursorNext = nextStep % 128;
             if ((nextStep % 2 != 0 ? 1 : 0) != 0) {
                 try {
                     int quotient = 87 / 0;
@@ -975,24 +975,24 @@ public final class AdColonyBridge extends BaseFunctionMap {
         }
 
         @Override
-        public void onAudioStarted(com.adcolony.sdk.j jVar) {
-            int step = MM_cursorNext + 31;
-            MM_cursor = step % 128;
+        public void onAudioStarted(com.adcolony.sdk.j interstitial) {
+            int step = delegateCursorNext + 31;
+            delegateCursor = step % 128;
             bridge.dispatchEvent(this, listener,
                     decodeStringC((byte) (Color.red(0) + 11),
                     "",
-                    TextUtils.indexOf("", "", 0, 0) + 43).intern(), jVar);
+                    TextUtils.indexOf("", "", 0, 0) + 43).intern(), interstitial);
             if ((delegate != null ? 1 : 0) != 0) {
-                delegate.onAudioStarted(jVar);
-                int nextStep = MM_cursor + 7;
-                MM_cursorNext = nextStep % 128;
+                delegate.onAudioStarted(interstitial);
+                int nextStep = delegateCursor + 7;
+                delegateCursorNext = nextStep % 128;
             }
         }
 
         @Override
-        public void onAudioStopped(com.adcolony.sdk.j jVar) {
-            int step = MM_cursor + 121;
-            MM_cursorNext = step % 128;
+        public void onAudioStopped(com.adcolony.sdk.j interstitial) {
+            int step = delegateCursor + 121;
+            delegateCursorNext = step % 128;
             int parity = step % 2;
             if (parity != 0) {
                 BaseFunctionMap target = bridge;
@@ -1000,7 +1000,7 @@ public final class AdColonyBridge extends BaseFunctionMap {
                 String name = decodeStringD("",
                         android.os.Process.myTid() << 81).intern();
                 Object[] args = new Object[1];
-                args[1] = jVar;
+                args[1] = interstitial;
                 target.dispatchEvent(this, eventListener, name, args);
                 if ((delegate != null ? 72 : 97) != 72) {
                     return;
@@ -1008,90 +1008,90 @@ public final class AdColonyBridge extends BaseFunctionMap {
             } else {
                 bridge.dispatchEvent(this, listener,
                         decodeStringD("",
-                        android.os.Process.myTid() >> 22).intern(), jVar);
+                        android.os.Process.myTid() >> 22).intern(), interstitial);
                 if ((delegate == null ? 0 : 1) == 0) {
                     return;
                 }
             }
-            int nextStep = MM_cursor + 105;
-            MM_cursorNext = nextStep % 128;
-            delegate.onAudioStopped(jVar);
+            int nextStep = delegateCursor + 105;
+            delegateCursorNext = nextStep % 128;
+            delegate.onAudioStopped(interstitial);
         }
 
         @Override
-        public void onClicked(com.adcolony.sdk.j jVar) {
+        public void onClicked(com.adcolony.sdk.j interstitial) {
             bridge.dispatchEvent(this, listener,
                     decodeStringD("",
-                    ExpandableListView.getPackedPositionChild(0L) + 1).intern(), jVar);
+                    ExpandableListView.getPackedPositionChild(0L) + 1).intern(), interstitial);
             if ((delegate != null ? 1 : 0) == 1) {
-                delegate.onClicked(jVar);
-                int step = MM_cursorNext + 33;
-                MM_cursor = step % 128;
+                delegate.onClicked(interstitial);
+                int step = delegateCursorNext + 33;
+                delegateCursor = step % 128;
             }
-            int nextStep = MM_cursorNext + 9;
-            MM_cursor = nextStep % 128;
+            int nextStep = delegateCursorNext + 9;
+            delegateCursor = nextStep % 128;
         }
 
         @Override
-        public void onClosed(com.adcolony.sdk.j jVar) {
-            int step = MM_cursor + 61;
-            MM_cursorNext = step % 128;
+        public void onClosed(com.adcolony.sdk.j interstitial) {
+            int step = delegateCursor + 61;
+            delegateCursorNext = step % 128;
             bridge.dispatchEvent(this, listener,
                     decodeStringC((byte) ((ViewConfiguration.getScrollBarSize() >> 8) + 81),
                     "",
-                    (android.os.Process.myPid() >> 22) + 37).intern(), jVar);
+                    (android.os.Process.myPid() >> 22) + 37).intern(), interstitial);
             if ((delegate == null ? 0 : 1) != 0) {
-                int nextStep = MM_cursor + 35;
-                MM_cursorNext = nextStep % 128;
+                int nextStep = delegateCursor + 35;
+                delegateCursorNext = nextStep % 128;
                 if ((nextStep % 2 != 0 ? 12 : 57) != 57) {
-                    delegate.onClosed(jVar);
+                    delegate.onClosed(interstitial);
                     try {
                         int quotient = 87 / 0;
                     } catch (Throwable e) {
                         throw e;
                     }
                 } else {
-                    delegate.onClosed(jVar);
+                    delegate.onClosed(interstitial);
                 }
             }
         }
 
         @Override
-        public void onExpiring(com.adcolony.sdk.j jVar) {
-            int step = MM_cursor + 3;
-            MM_cursorNext = step % 128;
+        public void onExpiring(com.adcolony.sdk.j interstitial) {
+            int step = delegateCursor + 3;
+            delegateCursorNext = step % 128;
             bridge.dispatchEvent(this, listener,
                     decodeStringC((byte) (TextUtils.indexOf("", "") + 116),
                     "",
-                    39 - (ViewConfiguration.getTouchSlop() >> 8)).intern(), jVar);
+                    39 - (ViewConfiguration.getTouchSlop() >> 8)).intern(), interstitial);
             if ((delegate == null ? 0 : 1) != 0) {
-                delegate.onExpiring(jVar);
-                int nextStep = MM_cursor + 97;
-                MM_cursorNext = nextStep % 128;
+                delegate.onExpiring(interstitial);
+                int nextStep = delegateCursor + 97;
+                delegateCursorNext = nextStep % 128;
             }
         }
 
         @Override
-        public void onIAPEvent(com.adcolony.sdk.j jVar, String str, int i) {
+        public void onIAPEvent(com.adcolony.sdk.j interstitial, String str, int i) {
             bridge.dispatchEvent(this, listener,
                     decodeStringD("",
-                    Color.green(0)).intern(), jVar, str, i);
+                    Color.green(0)).intern(), interstitial, str, i);
             if ((delegate == null ? 1 : 0) == 0) {
-                int step = MM_cursor + 39;
-                MM_cursorNext = step % 128;
+                int step = delegateCursor + 39;
+                delegateCursorNext = step % 128;
                 if (step % 2 != 0) {
-                    delegate.onIAPEvent(jVar, str, i);
+                    delegate.onIAPEvent(interstitial, str, i);
                     try {
                         int length = ((Object[]) null).length;
                     } catch (Throwable e) {
                         throw e;
                     }
                 } else {
-                    delegate.onIAPEvent(jVar, str, i);
+                    delegate.onIAPEvent(interstitial, str, i);
                 }
             }
-            int nextStep = MM_cursorNext + 95;
-            MM_cursor = nextStep % 128;
+            int nextStep = delegateCursorNext + 95;
+            delegateCursor = nextStep % 128;
             if ((nextStep % 2 == 0 ? 28 : 44) != 44) {
                 try {
                     ((ListenerDelegate) null).superHashCode();
@@ -1103,46 +1103,46 @@ public final class AdColonyBridge extends BaseFunctionMap {
         }
 
         @Override
-        public void onLeftApplication(com.adcolony.sdk.j jVar) {
-            int step = MM_cursorNext + 47;
-            MM_cursor = step % 128;
+        public void onLeftApplication(com.adcolony.sdk.j interstitial) {
+            int step = delegateCursorNext + 47;
+            delegateCursor = step % 128;
             bridge.dispatchEvent(this, listener,
                     decodeStringD("",
-                    ViewConfiguration.getKeyRepeatTimeout() >> 16).intern(), jVar);
+                    ViewConfiguration.getKeyRepeatTimeout() >> 16).intern(), interstitial);
             if ((delegate != null ? 18 : 55) != 55) {
-                delegate.onLeftApplication(jVar);
-                int nextStep = MM_cursor + 19;
-                MM_cursorNext = nextStep % 128;
+                delegate.onLeftApplication(interstitial);
+                int nextStep = delegateCursor + 19;
+                delegateCursorNext = nextStep % 128;
             }
-            int lastStep = MM_cursor + 3;
-            MM_cursorNext = lastStep % 128;
+            int lastStep = delegateCursor + 3;
+            delegateCursorNext = lastStep % 128;
         }
 
         @Override
-        public void onOpened(com.adcolony.sdk.j jVar) {
+        public void onOpened(com.adcolony.sdk.j interstitial) {
             bridge.dispatchEvent(this, listener,
                     decodeStringC((byte) (TextUtils.indexOf("", "") + 5),
                     "",
-                    View.resolveSize(0, 0) + 37).intern(), jVar);
+                    View.resolveSize(0, 0) + 37).intern(), interstitial);
             if ((delegate != null ? 1 : 0) == 1) {
-                int step = MM_cursor + 51;
-                MM_cursorNext = step % 128;
-                delegate.onOpened(jVar);
-                int nextStep = MM_cursor + 73;
-                MM_cursorNext = nextStep % 128;
+                int step = delegateCursor + 51;
+                delegateCursorNext = step % 128;
+                delegate.onOpened(interstitial);
+                int nextStep = delegateCursor + 73;
+                delegateCursorNext = nextStep % 128;
             }
         }
 
         @Override
-        public void onRequestFilled(com.adcolony.sdk.j jVar) {
-            int step = MM_cursorNext + 41;
-            MM_cursor = step % 128;
+        public void onRequestFilled(com.adcolony.sdk.j interstitial) {
+            int step = delegateCursorNext + 41;
+            delegateCursor = step % 128;
             int parity = step % 2;
             if (parity == 0) {
                 bridge.dispatchEvent(this, listener,
                         decodeStringC((byte) (4 - ExpandableListView.getPackedPositionGroup(1L)),
                         "",
-                        1 / (ViewConfiguration.getLongPressTimeout() >> 67)).intern(), jVar);
+                        1 / (ViewConfiguration.getLongPressTimeout() >> 67)).intern(), interstitial);
                 if (delegate == null) {
                     return;
                 }
@@ -1150,37 +1150,37 @@ public final class AdColonyBridge extends BaseFunctionMap {
                 bridge.dispatchEvent(this, listener,
                         decodeStringC((byte) (3 - ExpandableListView.getPackedPositionGroup(0L)),
                         "",
-                        44 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern(), jVar);
+                        44 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern(), interstitial);
                 if ((delegate == null ? 1 : 0) != 0) {
                     return;
                 }
             }
-            delegate.onRequestFilled(jVar);
-            int nextStep = MM_cursorNext + 35;
-            MM_cursor = nextStep % 128;
+            delegate.onRequestFilled(interstitial);
+            int nextStep = delegateCursorNext + 35;
+            delegateCursor = nextStep % 128;
         }
 
         @Override
-        public void onRequestNotFilled(com.adcolony.sdk.n nVar) {
+        public void onRequestNotFilled(com.adcolony.sdk.n zone) {
             bridge.dispatchEvent(this, listener,
                     decodeStringD("",
-                    MotionEvent.axisFromString("") + 1).intern(), nVar);
+                    MotionEvent.axisFromString("") + 1).intern(), zone);
             if ((delegate != null ? 7 : 91) != 91) {
-                int step = MM_cursorNext + 7;
-                MM_cursor = step % 128;
-                delegate.onRequestNotFilled(nVar);
-                int nextStep = MM_cursor + 105;
-                MM_cursorNext = nextStep % 128;
+                int step = delegateCursorNext + 7;
+                delegateCursor = step % 128;
+                delegate.onRequestNotFilled(zone);
+                int nextStep = delegateCursor + 105;
+                delegateCursorNext = nextStep % 128;
             }
         }
 
         @Override
         public final Object getSession() {
-            int step = MM_cursor + 79;
-            MM_cursorNext = step % 128;
+            int step = delegateCursor + 79;
+            delegateCursorNext = step % 128;
             com.adcolony.sdk.k wrappedSession = getWrappedSession();
-            int nextStep = MM_cursorNext + 19;
-            MM_cursor = nextStep % 128;
+            int nextStep = delegateCursorNext + 19;
+            delegateCursor = nextStep % 128;
             if ((nextStep % 2 == 0 ? 1 : 0) != 1) {
                 return wrappedSession;
             }
