@@ -32,7 +32,7 @@ public abstract class ActivityTracker {
 
   public static synchronized ActivityTracker getInstance() {
     if (instance == null) {
-      instance = (Build.VERSION.SDK_INT >= 14) ? new ApiLevel14Tracker() : new LegacyTracker();
+      instance = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) ? new ApiLevel14Tracker() : new LegacyTracker();
     }
     return instance;
   }
@@ -55,7 +55,7 @@ public abstract class ActivityTracker {
 
   public abstract boolean hasForegroundActivity();
 
-  @TargetApi(14)
+  @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
   static final class ApiLevel14Tracker extends ActivityTracker implements
       Application.ActivityLifecycleCallbacks {
 

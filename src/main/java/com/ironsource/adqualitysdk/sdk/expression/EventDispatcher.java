@@ -2,6 +2,7 @@ package com.ironsource.adqualitysdk.sdk.expression;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
@@ -145,7 +146,7 @@ public final class EventDispatcher {
         return adStorage;
     }
 
-    @TargetApi(3)
+    @TargetApi(Build.VERSION_CODES.CUPCAKE)
     public final void handleJsonResult(String key, JSONObject json, ResultHandler resultHandler) {
         int next = opaqueState + 35;
         opaqueCounter = next % 128;

@@ -17,18 +17,18 @@ object SubscriptionInfoReader {
     fun getActiveSubscriptions(context: Context) = SystemServiceHelper.safeCallSystemService(
         { manager: SubscriptionManager -> manager.activeSubscriptionInfoList },
         context,
-        "telephony_subscription_service",
+        Context.TELEPHONY_SUBSCRIPTION_SERVICE,
         "getting active subcription info list",
         "SubscriptionManager"
     )
         ?.map {
             SimSubscription(
-                if (SystemServiceHelper.isSdkAtLeast(29)) {
+                if (SystemServiceHelper.isSdkAtLeast(Build.VERSION_CODES.Q)) {
                     SubscriptionCompat.getMcc(it)
                 } else {
                     it.mcc
                 },
-                if (SystemServiceHelper.isSdkAtLeast(29)) {
+                if (SystemServiceHelper.isSdkAtLeast(Build.VERSION_CODES.Q)) {
                     SubscriptionCompat.getMnc(it)
                 } else {
                     it.mnc
